@@ -1,0 +1,5 @@
+package com.calletor.android.SilverSlots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

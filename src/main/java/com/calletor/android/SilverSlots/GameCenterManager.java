@@ -1,0 +1,19 @@
+package com.calletor.android.SilverSlots;
+
+/**
+ * No service is connected: availability is always false and authentication does nothing.
+ */
+public class GameCenterManager {
+
+	public GameCenterManager(){
+	}
+	
+	public boolean isGameCenterAvailable(){
+		boolean ret = false;
+		return ret;
+	}
+	
+	protected void authenticateLocalUser(){
+	}
+	
+}
