@@ -311,15 +311,16 @@ public class Audio {
 	}
 	
 	/**
-	 * Sets the volume to zero at once. The track keeps playing at that volume.
+	 * Lowers the volume stepwise on a background task and stops the track at zero.
 	 */
 	public void fadeOut(final int index) {
 
 	
 		float backgroundMusicVolume = varDict.getConfigurationFloat("backgroundMusicVolume");
 		
-		MediaPlayer temp = backgroundMusic.get(index);
-		setVolume(temp, 0.0f);
+		Integer indexObj = index;
+        fadeOutBack_Task task = new fadeOutBack_Task();
+        task.execute(new Integer[] {indexObj});
 		
 	}
 	
@@ -433,7 +434,7 @@ public class Audio {
 	};
 	
 	/**
-	 * Playing tracks are muted through fadeOut, not stopped or released.
+	 * Playing tracks are faded out through fadeOut, then stopped, not released.
 	 */
 	public void stopBackgroundSound(){
 		if(backgroundMusic!= null)
