@@ -106,10 +106,10 @@ public class Audio {
 	 */
 	private MediaPlayer createPlayer(String path){
 		MediaPlayer player = new MediaPlayer();
-		try {
-			AssetFileDescriptor descriptor = act.getAssets().openFd(path);
+		try (AssetFileDescriptor descriptor = act.getAssets().openFd(path)) {
 			if(descriptor == null){
 				Log.e("tag", "kkk createPlayer error : " + path);
+				player.release();
 				player = null;
 			}else{
 				player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
@@ -119,6 +119,7 @@ public class Audio {
 		catch (Exception e) {
 			e.printStackTrace();
 			Log.e("tag", "kkk createPlayer1 error : " + path);
+			player.release();
 			player = null;
 		}
 		return player;

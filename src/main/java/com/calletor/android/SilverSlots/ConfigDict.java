@@ -26,8 +26,7 @@ public class ConfigDict {
 	public ConfigDict(Activity act){
 		parser.setHandler(handler);
 
-		try {
-			InputStream textfl = act.getAssets().open("config.ini");
+		try (InputStream textfl = act.getAssets().open("config.ini")) {
 			parser.parse(textfl);
 		} catch (IOException e) {
 			e.printStackTrace();
