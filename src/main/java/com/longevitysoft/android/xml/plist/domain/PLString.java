@@ -12,12 +12,12 @@ public class PLString extends PListObject implements IPListSimpleObject<String> 
         this.str = new Stringer();
     }
 
-    @Override // com.longevitysoft.android.xml.plist.domain.IPListSimpleObject
+    @Override
     public String getValue() {
         return this.str.getBuilder().toString();
     }
 
-    @Override // com.longevitysoft.android.xml.plist.domain.IPListSimpleObject
+    @Override
     public void setValue(String value) {
         // Writes through newBuilder(), while getValue reads through getBuilder().
         this.str.newBuilder().append(value);
