@@ -62,8 +62,8 @@ public class Audio {
 	
 	private static final int MSG_startNextSong = 500;
 	
-	Audio(MainActivity actitity){
-		act = actitity;
+	Audio(MainActivity activity){
+		act = activity;
 		config = act.config;
 		varDict = (Dict) config.objectForKey("variables");
 	}
@@ -306,9 +306,8 @@ public class Audio {
 		MediaPlayer temp = backgroundMusic.get(index);
 		setVolume(temp, 0.0f);
 		play(temp);
-		Integer indexObj = index;
         fadeInBack_Task task = new fadeInBack_Task();
-        task.execute(new Integer[] {indexObj});
+        task.execute(index);
 	}
 	
 	/**
@@ -319,9 +318,8 @@ public class Audio {
 	
 		float backgroundMusicVolume = varDict.getConfigurationFloat("backgroundMusicVolume");
 		
-		Integer indexObj = index;
         fadeOutBack_Task task = new fadeOutBack_Task();
-        task.execute(new Integer[] {indexObj});
+        task.execute(index);
 		
 	}
 	
@@ -440,8 +438,7 @@ public class Audio {
 	public void stopBackgroundSound(){
 		if(backgroundMusic!= null)
 			for(int i=0;i<backgroundMusic.size();i++){
-				MediaPlayer temp;
-				temp = backgroundMusic.get(i);
+				MediaPlayer temp = backgroundMusic.get(i);
 				if(temp.isPlaying()){
 					fadeOut(i);
 				}
@@ -454,8 +451,7 @@ public class Audio {
 	public void pauseBackgroundSound(){
 		if(backgroundMusic!= null)
 			for(int i=0;i<backgroundMusic.size();i++){
-				MediaPlayer temp;
-				temp = backgroundMusic.get(i);
+				MediaPlayer temp = backgroundMusic.get(i);
 				if(temp.isPlaying()){
 					temp.pause();
 				}
