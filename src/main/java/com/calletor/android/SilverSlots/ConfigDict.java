@@ -7,7 +7,6 @@ import com.longevitysoft.android.xml.plist.PListXMLParser;
 import com.longevitysoft.android.xml.plist.domain.Dict;
 import com.longevitysoft.android.xml.plist.domain.PLArray;
 import com.longevitysoft.android.xml.plist.domain.PList;
-import com.longevitysoft.android.xml.plist.domain.PListObject;
 import com.longevitysoft.android.xml.plist.domain.Real;
 
 import java.io.IOException;
@@ -41,30 +40,26 @@ public class ConfigDict {
 	public Object objectForKey(String key){
 		PList actualPList = handler.getPlist();
 		Dict dict = ((Dict) actualPList.getRootElement());
-		PListObject obj = dict.getConfigurationObject(key);
-		return obj;
+		return dict.getConfigurationObject(key);
 	}
 	
 	public int integerForKey(String key){
 		PList actualPList = handler.getPlist();
 		Dict dict = ((Dict) actualPList.getRootElement());
-		int ret = dict.getConfigurationInteger(key).getValue();
-		return ret;
+		return dict.getConfigurationInteger(key).getValue();
 	}
 	
 	public float floatForKey(String key){
 		PList actualPList = handler.getPlist();
 		Dict dict = ((Dict) actualPList.getRootElement());
 		// Throws ClassCastException if the value under key is not stored as a real.
-		float ret = ((Real) dict.getConfigurationObject(key)).getValue();
-		return ret;
+		return ((Real) dict.getConfigurationObject(key)).getValue();
 	}
 	
 	public PLArray arrayForKey(String key){
 		PList actualPList = handler.getPlist();
 		Dict dict = ((Dict) actualPList.getRootElement());
-		PLArray ret = dict.getConfigurationArray(key);
-		return ret;
+		return dict.getConfigurationArray(key);
 	}
 	
 	/**
@@ -73,8 +68,7 @@ public class ConfigDict {
 	public PLArray arraysForKey(String key){
 		PList actualPList = handler.getPlist();
 		Dict dict = ((Dict) actualPList.getRootElement());
-		PLArray ret = dict.getConfigurationArray(key);
-		return ret;
+		return dict.getConfigurationArray(key);
 	}
 	
 }

@@ -9,8 +9,7 @@ public class GameCenterManager {
 	}
 	
 	public boolean isGameCenterAvailable(){
-		boolean ret = false;
-		return ret;
+		return false;
 	}
 	
 	protected void authenticateLocalUser(){

@@ -27,7 +27,6 @@ public class GameMachanics {
 	 * compared, so each configured combination needs at least that many items.
 	 */
 	public int getCombination(ArrayList<String> combination) {
-		int ret = -1;
 		PLArray combinations = (PLArray) mainAct.config.objectForKey("combinations");
 		
 		for(int i = 0; i < combinations.size(); i++){
@@ -45,17 +44,15 @@ public class GameMachanics {
 			}
 			
 			if(match == true){
-				ret = i;
-				return ret;
+				return i;
 			}
 		}
-		return ret;
+		return -1;
 	}
 
 	public int getWins() {
 		// Persisted total, 0 when never saved.
-		int wins = mPrefs.getInt("wins", 0);
-		return wins;
+		return mPrefs.getInt("wins", 0);
 	}
 	
 	public void addWin(int win){
@@ -83,8 +80,7 @@ public class GameMachanics {
 	
 	public int getCredits() {
 		// Defaults to 1 credit when nothing has been saved.
-		int credits = mPrefs.getInt("credits", 1);
-		return credits;
+		return mPrefs.getInt("credits", 1);
 	}
 	
 	/**
